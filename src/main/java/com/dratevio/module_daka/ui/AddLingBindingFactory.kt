@@ -1,0 +1,29 @@
+package com.dratevio.module_daka.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dratevio.module_daka.databinding.DkDialogAddLingBinding
+import com.dokiwei.lib_dialog.dialog.DialogBuilder
+import com.dokiwei.lib_dialog.dialog.builder.custom.CustomDialogBuilder
+
+/**
+ * Creates the add dialog's binding for CustomDialogBuilder, using the context of the builder
+ * passed in.
+ */
+class AddLingBindingFactory(private val builder: DialogBuilder): CustomDialogBuilder.CreateBindingListener<DkDialogAddLingBinding> {
+    override fun create(parent: ViewGroup): DkDialogAddLingBinding {
+        // Reflective call to the static inflate(LayoutInflater, ViewGroup, boolean); false keeps
+        // the view unattached from parent.
+        return DkDialogAddLingBinding::class.java.getMethod(
+            "inflate",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType
+        ).invoke(
+            null, LayoutInflater.from(
+                builder.context
+            ), parent, false
+        ) as DkDialogAddLingBinding
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.dratevio.module_daka.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.dratevio.module_daka.databinding.DkItemDateBinding
+import com.dokiwei.lib_base.adapter.binding.BaseBindingHolder
+import com.dokiwei.lib_base.adapter.binding.BindingRvAdapter
+
+/**
+ * Shows each String item as plain text in its own row.
+ */
+class DateListAdapter: BindingRvAdapter<String, DkItemDateBinding>() {
+
+    /**
+     * Inflates by reflection with the parent's context; false leaves attaching each row to the
+     * RecyclerView.
+     */
+    override fun getItemBinding(parent: ViewGroup): ViewBinding {
+        return DkItemDateBinding::class.java.getMethod(
+            "inflate",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType
+        ).invoke(
+            null, LayoutInflater.from(
+                parent.context
+            ), parent, false
+        ) as DkItemDateBinding
+    }
+
+    /**
+     * The cast holds only for holders built from getItemBinding above.
+     */
+    override fun onBind(holder: BaseBindingHolder, item: String) {
+        (holder.binding as DkItemDateBinding).tvDate.text = item
+    }
+}
