@@ -18,8 +18,8 @@ internal class BookEditBinder(
         dialogBinding.tvName.text = item.title
         dialogBinding.tvAuthor.text = item.author
         dialogBinding.tvDate.text = item.date
-        dialogBinding.ivExtendDate.setOnClickListener(ExtendDateClickListener(fragment,dialogBinding))
-        dialogBinding.ivExtendState.setOnClickListener(ExtendStateClickListener(fragment,dialogBinding))
+        dialogBinding.ivExtendDate.setOnClickListener(DaKaMainFragmentEditDateListener(fragment,dialogBinding))
+        dialogBinding.ivExtendState.setOnClickListener(DaKaMainFragmentEditStateListener(fragment,dialogBinding))
         dialogBinding.tvOk.setOnClickListener {
             // Builds a new entity with item's id, keeping title, author and cover. The read flag
             // is true only when tvState exactly matches the fixed label; any other text gives

@@ -205,7 +205,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
                                 eventDescription = "",
                                 eventStartTime = DateTimeUtils.toTimestamp(
                                     lingBinding.tvTime.text.toString(),
-                                    "yyyy.MM.dd hh:mm"
+                                    "yyyy.MM.dd HH:mm"
                                 ),
                                 remind = isOn,
                                 onResultListener = {
@@ -284,7 +284,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
         // With a four-digit year, the first five characters are the year plus "年", e.g. "Y年M月"
         // becomes "Y年".
         binding.tvSelectYear.text = currentDate.substring(0, 5)
-        adapter = BookMultiTypeAdapter().apply {
+        adapter = DaKaMainFragmentRvAdapter(null, null, null, this).apply {
             binding.rv.adapter = this
             setEmptyView(R.layout.dk_item_empty)
             bindEmpty {
@@ -404,7 +404,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
             .show()
     }
 
-    private fun showDateListPopupView(
+    internal fun showDateListPopupView(
         popupWidth: Int,
         tipView: View,
         onClick: (String) -> Unit
@@ -430,7 +430,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
         popupWindow.showAsDropDown(tipView, 0, 15.dp)
     }
 
-    private fun showReadStatePopupView(
+    internal fun showReadStatePopupView(
         popupWidth: Int,
         tipView: View,
         onClick: (String) -> Unit
@@ -442,7 +442,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
             popupWindow.dismiss()
         }
         val rvDate = popupView.findViewById<RecyclerView>(R.id.rv_state)
-        val adapter = ReadStateAdapter().apply {
+        val adapter = ReadStateListAdapter().apply {
             setNewData(listOf("未完成阅读", "已完成阅读"))
             setOnClickListener {
                 onClick.invoke(it)

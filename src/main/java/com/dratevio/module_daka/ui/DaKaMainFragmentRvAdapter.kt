@@ -54,7 +54,7 @@ class DaKaMainFragmentRvAdapter(
                     }
                 }.show()
         }
-        dataBinding.tvEdit.setOnClickListener(EditBookClickListener(fragment, item))
+        dataBinding.tvEdit.setOnClickListener(BookEditClickListener(fragment, item))
     }
 
     override fun onBindEmpty(itemView: View) {

@@ -17,7 +17,7 @@ class NoteVM : BaseViewModel() {
     }
 
     private val noteDao by lazy {
-        NoteDB.getInstance().getDao()
+        NoteDB.getInstance().dao
     }
 
     /**

@@ -7,7 +7,7 @@ import com.dokiwei.lib_base.app.BaseApplication
 
 @Database(entities = [BookEntity::class], version = 1, exportSchema = false)
 abstract class BookDB : RoomDatabase() {
-    abstract fun getDao(): BookDao
+    abstract val dao: BookDao
 
     companion object {
         private var instance: BookDB? = null

@@ -7,7 +7,7 @@ import com.dokiwei.lib_base.app.BaseApplication
 
 @Database(entities = [QingDan::class], version = 1, exportSchema = false)
 abstract class ReadDB : RoomDatabase() {
-    abstract fun getDao(): ReadDao
+    abstract val dao: ReadDao
 
     companion object {
         private var instance: ReadDB? = null

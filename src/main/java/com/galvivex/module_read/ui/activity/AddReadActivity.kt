@@ -36,9 +36,9 @@ class AddReadActivity:
             // cached copy.
             cacheImage {
                 val qingDan = QingDan(null, title = binding.etTitle.text.trim().toString(),
-                    description = binding.etDesc.text.trim().toString(),
-                    bookTitle = binding.etAuthor.text.trim().toString().ifBlank { "" },
-                    picUrl = picUrl)
+                    desc = binding.etDesc.text.trim().toString(),
+                    author = binding.etAuthor.text.trim().toString().ifBlank { "" },
+                    cover = picUrl)
                 model.insertRead(qingDan)
                 Toast.makeText(this,"保存成功！",Toast.LENGTH_SHORT).show()
                 finish()

@@ -90,7 +90,7 @@ class ReadFragment2 : BaseFragment<ReadVM, ModuleReadFragmentRead2Binding>(
             // collectLatest cancels an unfinished block when a newer list arrives. The collection
             // runs until the fragment's lifecycleScope is cancelled, so every database change
             // replaces the whole list.
-            ReadDB.instance.dao.flow2().collectLatest {
+            ReadDB.getInstance().dao.flow2().collectLatest {
                 qdAdapter.setNewData(it)
             }
         }

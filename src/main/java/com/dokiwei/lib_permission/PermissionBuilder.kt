@@ -1,0 +1,67 @@
+package com.dokiwei.lib_permission
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+
+/** Asks for the permissions not yet granted and runs onGranted once all of them are. */
+class PermissionBuilder(private vararg val permissions: String) {
+    private var neverAsk = false
+    private var granted: (() -> Unit)? = null
+
+    /** When true and a refused permission can no longer be asked for, the app's settings page opens. */
+    fun isNeverAsk(neverAsk: Boolean) = apply { this.neverAsk = neverAsk }
+
+    fun onGranted(granted: () -> Unit) = apply { this.granted = granted }
+
+    fun build(activity: FragmentActivity) = request(activity, activity.supportFragmentManager)
+
+    fun build(fragment: Fragment) = request(fragment.requireActivity(), fragment.childFragmentManager)
+
+    private fun request(activity: FragmentActivity, manager: FragmentManager) {
+        val missing = permissions.filter {
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isEmpty()) {
+            granted?.invoke()
+            return
+        }
+        val fragment = PermissionFragment()
+        fragment.request = missing.toTypedArray()
+        fragment.onResult = { allGranted ->
+            if (allGranted) granted?.invoke()
+            else if (neverAsk && missing.none { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }) {
+                activity.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+                )
+            }
+        }
+        manager.beginTransaction().add(fragment, "permission").commitAllowingStateLoss()
+    }
+}
+
+/** Headless fragment that asks the system for the permissions and reports whether all were granted. */
+class PermissionFragment : Fragment() {
+    internal var request: Array<String>? = null
+    internal var onResult: ((Boolean) -> Unit)? = null
+
+    private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        onResult?.invoke(result.isNotEmpty() && result.values.all { it })
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val request = request
+        if (request == null) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        else launcher.launch(request)
+    }
+}

@@ -1,0 +1,3 @@
+package com.galvivex.module_read.room
+
+class BookData(val set: Map<String, String>, val content_info: String)

@@ -1,0 +1,18 @@
+// Stand-in for the aigestudio WheelDayPicker, which no registry here serves: days 1..31.
+package com.aigestudio.wheelpicker.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import java.util.Calendar;
+
+public class WheelDayPicker extends WheelPicker {
+    public WheelDayPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setRange(1, 31);
+        setValue(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+    }
+
+    public void setSelectedDay(int day) {
+        setValue(day);
+    }
+}

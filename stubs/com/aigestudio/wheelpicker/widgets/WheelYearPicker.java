@@ -1,0 +1,20 @@
+// Stand-in for the aigestudio WheelYearPicker, which no registry here serves: a wheel of years,
+// the current year selected at first.
+package com.aigestudio.wheelpicker.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import java.util.Calendar;
+
+public class WheelYearPicker extends WheelPicker {
+    public WheelYearPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        setRange(year - 10, year + 10);
+        setValue(year);
+    }
+
+    public void setYearFrame(int from, int to) {
+        setRange(from, to);
+    }
+}
