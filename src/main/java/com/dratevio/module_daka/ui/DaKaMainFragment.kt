@@ -327,6 +327,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
                     selectedYear = year
                     // After the year changes, jump to January so the list is reloaded through
                     // onTabSelected with the new selectedYear.
+                    binding.tabLayout.selectTab(null)
                     binding.tabLayout.getTabAt(0)?.select()
                     dialog.hide()
                 }
@@ -388,7 +389,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
                                 null,
                                 dialogBinding.etName.text.trim().toString(),
                                 dialogBinding.etAuthor.text.trim().toString(),
-                                imagePath,
+                                it,
                                 dialogBinding.tvDate.text.toString()
                             )
                         )
