@@ -49,9 +49,6 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recy
 
     override fun getItemViewType(position: Int) = if (isEmptyShown()) TYPE_EMPTY else TYPE_ITEM
 
-    /** The row of data at adapter [position]. */
-    protected open fun dataIndex(position: Int) = position
-
     /** The layout of a row that is not a data row. */
     protected open fun extraLayout(viewType: Int) = emptyLayout
 
@@ -63,7 +60,7 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recy
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BaseBindingHolder) {
-            val item = data[dataIndex(position)]
+            val item = data[position]
             onBind(holder, item)
             holder.itemView.setOnClickListener { clickListener?.invoke(item) }
         } else {
