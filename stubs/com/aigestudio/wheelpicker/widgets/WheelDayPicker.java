@@ -3,13 +3,11 @@ package com.aigestudio.wheelpicker.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import java.util.Calendar;
 
 public class WheelDayPicker extends WheelPicker {
     public WheelDayPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setRange(1, 31);
-        setValue(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     public void setSelectedDay(int day) {

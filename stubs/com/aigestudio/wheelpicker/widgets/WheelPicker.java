@@ -21,13 +21,8 @@ public class WheelPicker extends NumberPicker {
     }
 
     protected void setRange(int from, int to) {
-        if (to >= getMaxValue()) {
-            setMaxValue(to);
-            setMinValue(from);
-        } else {
-            setMinValue(from);
-            setMaxValue(to);
-        }
+        setMinValue(from);
+        setMaxValue(to);
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

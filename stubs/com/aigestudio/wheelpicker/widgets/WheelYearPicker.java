@@ -9,12 +9,10 @@ import java.util.Calendar;
 public class WheelYearPicker extends WheelPicker {
     public WheelYearPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        setRange(year - 10, year + 10);
-        setValue(year);
     }
 
     public void setYearFrame(int from, int to) {
         setRange(from, to);
+        setValue(Calendar.getInstance().get(Calendar.YEAR));
     }
 }

@@ -1,5 +1,8 @@
 package com.dokiwei.lib_permission
 
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -27,9 +30,7 @@ class PermissionBuilder(private vararg val permissions: String) {
     fun build(fragment: Fragment) = request(fragment.requireActivity(), fragment.childFragmentManager)
 
     private fun request(activity: FragmentActivity, manager: FragmentManager) {
-        val missing = permissions.filter {
-            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
-        }
+        val missing = permissions.filter { !isGranted(activity, it) }
         if (missing.isEmpty()) {
             granted?.invoke()
             return
@@ -48,20 +49,42 @@ class PermissionBuilder(private vararg val permissions: String) {
     }
 }
 
+/** All files access is not a runtime permission: it is the app-op that its own settings page switches on. */
+internal fun isGranted(context: Context, permission: String) =
+    if (permission == Manifest.permission.MANAGE_EXTERNAL_STORAGE) {
+        context.getSystemService(AppOpsManager::class.java).unsafeCheckOpNoThrow(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName
+        ) == AppOpsManager.MODE_ALLOWED
+    } else {
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
 /** Headless fragment that asks the system for the permissions and reports whether all were granted. */
 class PermissionFragment : Fragment() {
-    internal var request: Array<String>? = null
+    internal lateinit var request: Array<String>
     internal var onResult: ((Boolean) -> Unit)? = null
 
     private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        onResult?.invoke(result.isNotEmpty() && result.values.all { it })
-        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        finish(result.isNotEmpty() && result.values.all { it })
+    }
+
+    private val allFilesAccess = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        finish(isGranted(requireContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val request = request
-        if (request == null) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-        else launcher.launch(request)
+        if (Manifest.permission.MANAGE_EXTERNAL_STORAGE in request) {
+            allFilesAccess.launch(
+                Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.fromParts("package", requireContext().packageName, null))
+            )
+        } else {
+            launcher.launch(request)
+        }
+    }
+
+    private fun finish(allGranted: Boolean) {
+        onResult?.invoke(allGranted)
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 }

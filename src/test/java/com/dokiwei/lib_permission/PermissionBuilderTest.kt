@@ -1,40 +1,37 @@
 package com.dokiwei.lib_permission
 
-import android.Manifest.permission.CAMERA
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
-import androidx.fragment.app.FragmentActivity
+import com.galvivex.module_read.ui.activity.AddReadActivity
 import com.readplan.app.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 class PermissionBuilderTest : AppTest() {
-    private var granted = 0
-
-    private fun ask(result: Int?): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        PermissionBuilder(CAMERA).isNeverAsk(true).onGranted { granted++ }.build(activity)
+    /** Taps AddReadActivity's picture and answers the system's request for the pictures permission. */
+    private fun answer(result: Int): ShadowActivity {
+        val activity = Robolectric.buildActivity(AddReadActivity::class.java).setup().get()
+        activity.binding.ivTakePhoto.performClick()
         settle()
         val req = shadowOf(activity).lastRequestedPermission
-        if (result == null) return activity.also { assertNull(req) }
-        assertEquals(listOf(CAMERA), req.requestedPermissions.toList())
+        assertEquals(listOf(READ_MEDIA_IMAGES), req.requestedPermissions.toList())
+        shadowOf(activity).clearNextStartedActivities()
         activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(result))
         settle()
-        return activity
+        return shadowOf(activity)
     }
 
     @Test
-    fun grantedRunsOnceAllAreGranted() {
-        val refused = ask(PackageManager.PERMISSION_DENIED)
-        assertEquals(0, granted)
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(refused).nextStartedActivity.action)
-        ask(PackageManager.PERMISSION_GRANTED)
-        assertEquals(1, granted)
-        shadowOf(refused.application).grantPermissions(CAMERA)
-        ask(null)
-        assertEquals(2, granted)
+    fun refusedPictureAccessOpensAppSettingsAndGrantedOpensPicker() {
+        val refused = answer(PackageManager.PERMISSION_DENIED)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, refused.nextStartedActivityForResult.intent.action)
+        assertNull(refused.nextStartedActivityForResult)
+        assertEquals(Intent.ACTION_GET_CONTENT, answer(PackageManager.PERMISSION_GRANTED).nextStartedActivityForResult.intent.action)
     }
 }

@@ -2,11 +2,13 @@ package com.dratevio.module_daka
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.provider.CalendarContract.Events
 import android.provider.CalendarContract.Reminders
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -27,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -90,6 +93,7 @@ class DaKaTest : AppTest() {
         pick(years, y + 1)
         d.v<View>(R.id.tv_ok).performClick()
         assertEquals(0, tabs.selectedTabPosition)
+        assertEquals("${y + 1}年", v<TextView>(R.id.tv_select_year).text.toString())
         waitFor("empty view of next year's January") { emptyShown() }
         v<View>(R.id.tv_select_year).performClick()
         pick(years, y - 3)
@@ -109,7 +113,6 @@ class DaKaTest : AppTest() {
         name.setText("书")
         ok.performClick()
         assertEquals("选择一直封面", ShadowToast.getTextOfLatestToast())
-        shadowOf(activity.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val img = File(activity.filesDir, "c.jpg").apply { writeText("img") }
         d.v<View>(R.id.iv_img).performClick()
         settle()
@@ -134,6 +137,36 @@ class DaKaTest : AppTest() {
         assertEquals(activity.cacheDir.canonicalPath, File(b.cover).parentFile!!.canonicalPath)
         tabs.getTabAt(m % 12)!!.select()
         waitFor("listed under its month") { titles() == listOf("新书") }
+        assertEquals("添加书籍", row(1)!!.findViewById<TextView>(R.id.tv_title).text.toString())
+        row(1)!!.performClick()
+        assertTrue(dialog() !== d && dialog().findViewById<View>(R.id.et_name) != null)
+    }
+
+    @Test
+    fun coverNeedsAllFilesAccessFromItsSettingsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        fun allFilesAccess(mode: Int) = appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+        allFilesAccess(AppOpsManager.MODE_ERRORED)
+        open()
+        waitFor("empty view") { emptyShown() }
+        row(0)!!.findViewById<View>(R.id.tv_add).performClick()
+        fun tapCover(): Intent {
+            dialog().v<View>(R.id.iv_img).performClick()
+            settle()
+            return shadowOf(activity).nextStartedActivityForResult.intent
+        }
+        val settings = tapCover()
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        settle()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        val again = tapCover()
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(again, Activity.RESULT_CANCELED, null)
+        settle()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     @Test

@@ -25,11 +25,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         initView()
     }
 
-    override fun onDestroy() {
-        helper.stopLoading()
-        super.onDestroy()
-    }
-
     fun setRootStatusBarPadding() = helper.addStatusBarPadding(binding.root)
     fun setTopView(view: View) = helper.addStatusBarPadding(view)
     fun initInformationFlowAd(container: ViewGroup) = helper.initInformationFlowAd(container)

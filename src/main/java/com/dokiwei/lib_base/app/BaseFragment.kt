@@ -28,11 +28,6 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
         initView()
     }
 
-    override fun onDestroyView() {
-        helper.stopLoading()
-        super.onDestroyView()
-    }
-
     fun setRootStatusBarPadding() = helper.addStatusBarPadding(binding.root)
     fun setTopView(view: View) = helper.addStatusBarPadding(view)
     fun initInformationFlowAd(container: ViewGroup) = helper.initInformationFlowAd(container)

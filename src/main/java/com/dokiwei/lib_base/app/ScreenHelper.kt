@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
-import com.blankj.utilcode.util.LogUtils
 import com.dokiwei.lib_base.recycler.hide
 
 /** What BaseActivity and BaseFragment share: status bar padding, toast, loading dialog, ad slot. */
@@ -22,15 +21,12 @@ internal class ScreenHelper(private val context: () -> Context) {
 
     /** Stand-in for the ad SDK, which this build has not got: no ad is shown, the slot stays empty. */
     fun initInformationFlowAd(container: ViewGroup) {
-        container.removeAllViews()
         container.hide()
-        LogUtils.i("no ad SDK in this build: ad slot left empty")
     }
 
     fun showToast(msg: String) = Toast.makeText(context(), msg, Toast.LENGTH_SHORT).show()
 
     fun showLoading() {
-        if (loading?.isShowing == true) return
         loading = Dialog(context()).apply {
             setCancelable(false)
             setContentView(ProgressBar(context))

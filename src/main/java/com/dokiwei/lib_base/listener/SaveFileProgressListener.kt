@@ -1,18 +1,12 @@
 package com.dokiwei.lib_base.listener
 
-import com.blankj.utilcode.util.LogUtils
-
 /** Callbacks of FileUtils.copyFile, all called on the main thread. */
 open class SaveFileProgressListener {
     /** One file ([index] in the batch) copied from [inputPath] to [outputPath]. */
-    open fun onCopySuccess(index: Int, inputPath: String, outputPath: String) {
-        LogUtils.d("copied $inputPath to $outputPath")
-    }
+    open fun onCopySuccess(index: Int, inputPath: String, outputPath: String) {}
 
     /** Every file copied. */
     open fun onSuccess() {}
 
-    open fun onFail(throwable: Throwable) {
-        LogUtils.e("copy failed", throwable)
-    }
+    open fun onFail(throwable: Throwable) {}
 }

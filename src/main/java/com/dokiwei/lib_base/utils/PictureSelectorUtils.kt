@@ -17,69 +17,55 @@ import java.io.File
 class PickedImage(val realPath: String)
 
 object PictureSelectorUtils {
-    /** Opens the system image picker; several images may be picked when [minSelectNum] > 1. */
+    /** Opens the system image picker for one image. */
     fun pickerPic(activity: FragmentActivity, minSelectNum: Int = 1, onResult: (List<PickedImage>) -> Unit) =
-        PickImageFragment.start(activity, minSelectNum > 1, minSelectNum, onResult)
+        PickImageFragment.start(activity) { onResult(listOf(it)) }
 }
 
 object PicSelector {
     class Build(private val context: Context) {
-        private var single = true
-        private var listener: ((PickedImage) -> Unit)? = null
+        private lateinit var listener: (PickedImage) -> Unit
 
-        fun isSingleMode(single: Boolean) = apply { this.single = single }
+        /** Only one image is ever picked. */
+        fun isSingleMode(single: Boolean) = this
 
         fun setResultListener(listener: (PickedImage) -> Unit) = apply { this.listener = listener }
 
-        /** Opens the picker; the listener hears once for each picked image. */
-        fun build() = PickImageFragment.start(context as FragmentActivity, !single, 1) { images ->
-            images.forEach { listener?.invoke(it) }
-        }
+        /** Opens the picker; the listener hears the picked image. */
+        fun build() = PickImageFragment.start(context as FragmentActivity, listener)
     }
 }
 
-/** Headless fragment that asks the system picker for images and hands back file paths. */
+/** Headless fragment that asks the system picker for an image and hands back its file path. */
 class PickImageFragment : Fragment() {
-    private var multiple = false
-    private var minCount = 1
-    private var onResult: ((List<PickedImage>) -> Unit)? = null
+    private lateinit var onResult: (PickedImage) -> Unit
 
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val data = result.data
-        val uris = data?.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } }
-            ?: listOfNotNull(data?.data)
-        if (result.resultCode != Activity.RESULT_OK || uris.isEmpty() || uris.size < minCount) {
+        val uri = result.data?.data
+        if (result.resultCode != Activity.RESULT_OK || uri == null) {
             finish()
             return@registerForActivityResult
         }
         val cacheDir = requireContext().cacheDir
         val resolver = requireContext().contentResolver
         lifecycleScope.launch {
-            val images = withContext(Dispatchers.IO) {
-                uris.map { uri ->
-                    if (uri.scheme == "file") PickedImage(uri.path!!)
-                    else {
-                        // A content Uri has no path of its own: keep a copy in the cache.
-                        val file = File.createTempFile("picked_", ".jpg", cacheDir)
-                        resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-                        PickedImage(file.absolutePath)
-                    }
+            val image = withContext(Dispatchers.IO) {
+                if (uri.scheme == "file") PickedImage(uri.path!!)
+                else {
+                    // A content Uri has no path of its own: keep a copy in the cache.
+                    val file = File.createTempFile("picked_", ".jpg", cacheDir)
+                    resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                    PickedImage(file.absolutePath)
                 }
             }
-            onResult?.invoke(images)
+            onResult(image)
             finish()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (onResult == null) {
-            finish()
-            return
-        }
-        launcher.launch(
-            Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple)
-        )
+        launcher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
     }
 
     private fun finish() {
@@ -87,10 +73,8 @@ class PickImageFragment : Fragment() {
     }
 
     companion object {
-        fun start(activity: FragmentActivity, multiple: Boolean, minCount: Int, onResult: (List<PickedImage>) -> Unit) {
+        fun start(activity: FragmentActivity, onResult: (PickedImage) -> Unit) {
             val fragment = PickImageFragment()
-            fragment.multiple = multiple
-            fragment.minCount = minCount
             fragment.onResult = onResult
             activity.supportFragmentManager.beginTransaction().add(fragment, "pick_image").commitAllowingStateLoss()
         }

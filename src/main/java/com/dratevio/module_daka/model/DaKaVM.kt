@@ -1,43 +1,63 @@
 package com.dratevio.module_daka.model
 
 import androidx.lifecycle.viewModelScope
-import com.dokiwei.lib_base.app.BaseViewModel
 import com.dratevio.module_daka.room.DKBookEntity
 import com.dratevio.module_daka.room.DaKaDB
+import com.dokiwei.lib_base.app.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DaKaVM : BaseViewModel() {
-    private val dao by lazy { DaKaDB.getInstance().getDaKaDao() }
+    private val daKaDao by lazy {
+        DaKaDB.getInstance().getDaKaDao()
+    }
 
-    /** The month last asked for: lists of any other month, live or late, are not handed on. */
+    // The month last asked for: lists of any other month, live or late, are not handed on.
     private var shownDate = ""
 
+    /**
+     * 添加或保存一本计划书籍
+     */
     fun insert(entity: DKBookEntity) {
-        viewModelScope.launch(Dispatchers.IO) { dao.insert(entity) }
+        viewModelScope.launch(Dispatchers.IO) {
+            daKaDao.insert(entity)
+        }
     }
 
+    /**
+     * 删除一本计划书籍
+     */
     fun delete(entity: DKBookEntity) {
-        viewModelScope.launch(Dispatchers.IO) { dao.delete(entity) }
+        viewModelScope.launch(Dispatchers.IO) {
+            daKaDao.delete(entity)
+        }
     }
 
-    /** Every list of [date] as the table changes, on the main thread, while that month is shown. */
+    /**
+     * 获取该月的书籍列表，随表更新
+     */
     fun getDKBookByDate(date: String, callback: (MutableList<DKBookEntity>) -> Unit) {
         shownDate = date
         viewModelScope.launch(Dispatchers.IO) {
-            dao.getDKBookByDate(date).collect {
-                withContext(Dispatchers.Main) { if (date == shownDate) callback(it) }
+            daKaDao.getDKBookByDate(date).collect {
+                withContext(Dispatchers.Main) {
+                    if (date == shownDate) callback(it)
+                }
             }
         }
     }
 
-    /** One list of [date], queried off the main thread. */
+    /**
+     * 查询一次该月的书籍列表
+     */
     fun getDKBookByDate2(date: String, callback: (MutableList<DKBookEntity>) -> Unit) {
         shownDate = date
         viewModelScope.launch(Dispatchers.IO) {
-            val list = dao.getDKBookByDate2(date)
-            withContext(Dispatchers.Main) { if (date == shownDate) callback(list) }
+            val result = daKaDao.getDKBookByDate2(date)
+            withContext(Dispatchers.Main) {
+                if (date == shownDate) callback(result)
+            }
         }
     }
 }

@@ -325,6 +325,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
 
                 dialogBinding.tvOk.setOnClickListener {
                     selectedYear = year
+                    binding.tvSelectYear.text = "${year}年"
                     // After the year changes, jump to January so the list is reloaded through
                     // onTabSelected with the new selectedYear.
                     binding.tabLayout.selectTab(null)

@@ -1,42 +1,69 @@
 package com.galvivex.module_read.model
 
 import androidx.lifecycle.viewModelScope
-import com.dokiwei.lib_base.app.BaseViewModel
 import com.galvivex.module_read.room.BookDB
 import com.galvivex.module_read.room.BookEntity
 import com.galvivex.module_read.room.QingDan
 import com.galvivex.module_read.room.ReadDB
+import com.dokiwei.lib_base.app.BaseViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collectLatest
 
 class ReadVM : BaseViewModel() {
-    private val dao by lazy { ReadDB.getInstance().dao }
-
-    fun insertRead(q: QingDan) {
-        viewModelScope.launch(Dispatchers.IO) { dao.insert(q) }
+    private val readDao by lazy {
+        ReadDB.getInstance().dao
     }
 
-    fun updateRead(q: QingDan) {
-        viewModelScope.launch(Dispatchers.IO) { dao.update(q) }
-    }
-
-    fun deleteRead(q: QingDan) {
-        viewModelScope.launch(Dispatchers.IO) { dao.delete(q) }
-    }
-
-    fun getShowBook(callback: (List<BookEntity>) -> Unit) {
+    /**
+     * 添加一条清单
+     */
+    fun insertRead(qingDan: QingDan) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = BookDB.getInstance().dao.queryAllBook()
-            withContext(Dispatchers.Main) { callback(result) }
+            readDao.insert(qingDan)
         }
     }
 
+    /**
+     * 更新一条清单
+     */
+    fun updateRead(qingDan: QingDan) {
+        viewModelScope.launch(Dispatchers.IO) {
+            readDao.update(qingDan)
+        }
+    }
+
+    /**
+     * 删除一条清单
+     */
+    fun deleteRead(qingDan: QingDan) {
+        viewModelScope.launch(Dispatchers.IO) {
+            readDao.delete(qingDan)
+        }
+    }
+
+    /**
+     * 获取展示的书籍
+     */
+    fun getShowBook(callback: (List<BookEntity>) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = BookDB.getInstance().dao.queryAllBook()
+            withContext(Dispatchers.Main) {
+                callback(result)
+            }
+        }
+    }
+
+    /**
+     * 获取所有清单列表
+     */
     fun getAllQd(callback: (List<QingDan>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            dao.flow2().collectLatest {
-                withContext(Dispatchers.Main) { callback(it) }
+            readDao.flow2().collectLatest {
+                withContext(Dispatchers.Main) {
+                    callback(it)
+                }
             }
         }
     }

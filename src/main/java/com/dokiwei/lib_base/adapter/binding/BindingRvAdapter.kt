@@ -27,9 +27,8 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recy
 
     @SuppressLint("NotifyDataSetChanged")
     fun setNewData(list: List<T>) {
-        val copy = list.toList()
         data.clear()
-        data.addAll(copy)
+        data.addAll(list)
         notifyDataSetChanged()
     }
 

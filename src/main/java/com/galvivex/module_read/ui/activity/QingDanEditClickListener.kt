@@ -13,13 +13,20 @@ class QingDanEditClickListener(private val item: QingDan, private val activity: 
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.module_read_dialog_qd_edit) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 val dismiss = DismissDialogAction(dialog)
-                fun button(id: Int, action: () -> Unit) = v.findViewById<TextView>(id)!!.apply {
-                    setOnClickListener { action(); dismiss() }
+                val tvRead = v.findViewById<TextView>(R.id.tv_read)
+                tvRead.text = if (item.hadRead == 0) "标记为已读" else "标记为未读"
+                tvRead.setOnClickListener {
+                    // 未读标记为已读，已读标记为未读
+                    activity.model.updateRead(item.copy(hadRead = if (item.hadRead == 0) 1 else 0))
+                    dismiss()
                 }
-                button(R.id.tv_read) { activity.model.updateRead(item.copy(hadRead = 1 - item.hadRead)) }
-                    .text = if (item.hadRead == 0) "标记为已读" else "标记为未读"
-                button(R.id.tv_delete) { activity.model.deleteRead(item) }
-                button(R.id.tv_cancel) {}
+                v.findViewById<TextView>(R.id.tv_delete).setOnClickListener {
+                    activity.model.deleteRead(item)
+                    dismiss()
+                }
+                v.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+                    dismiss()
+                }
             }
         })
     }
