@@ -62,7 +62,7 @@ internal fun isGranted(context: Context, permission: String) =
 /** Headless fragment that asks the system for the permissions and reports whether all were granted. */
 class PermissionFragment : Fragment() {
     internal lateinit var request: Array<String>
-    internal var onResult: ((Boolean) -> Unit)? = null
+    internal lateinit var onResult: (Boolean) -> Unit
 
     private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         finish(result.isNotEmpty() && result.values.all { it })
@@ -84,7 +84,7 @@ class PermissionFragment : Fragment() {
     }
 
     private fun finish(allGranted: Boolean) {
-        onResult?.invoke(allGranted)
+        onResult(allGranted)
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 }

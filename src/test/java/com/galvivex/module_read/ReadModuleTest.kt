@@ -135,12 +135,13 @@ class ReadModuleTest : AppTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(src))
         waitFor("picked") { a.picUrl.isNotEmpty() }
+        val picked = a.picUrl
         a.binding.etTitle.setText("书")
         a.binding.etDesc.setText("描述")
         a.binding.tb.getChildAt(2).performClick()
         waitFor("saved") { saved().isNotEmpty() }
         val cover = File(saved()[0].cover)
-        assertTrue(cover.path.startsWith(a.cacheDir.path))
+        assertTrue(cover.path.startsWith(a.cacheDir.path) && cover.path != picked)
         assertArrayEquals(byteArrayOf(1, 2, 3), cover.readBytes())
         assertTrue(a.isFinishing)
     }
