@@ -15,6 +15,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dokiwei.lib_base.utils.DateTimeUtils
+import com.dokiwei.lib_base.utils.MMKVUtils
 import com.dratevio.module_daka.room.DKBookEntity
 import com.dratevio.module_daka.room.DaKaDB
 import com.dratevio.module_daka.ui.DaKaMainFragment
@@ -209,6 +210,8 @@ class DaKaTest : AppTest() {
 
     @Test
     fun reminderNeedsBooksAndWritesPickedTimeAndSwitch() {
+        // This month was shown in an earlier run, so only the first load follows the table.
+        MMKVUtils.save(cur, true)
         open()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val ling = v<View>(R.id.iv_ling)
@@ -236,13 +239,13 @@ class DaKaTest : AppTest() {
             assertEquals("添加提醒成功", ShadowToast.getTextOfLatestToast())
             assertFalse(d.isShowing)
         }
-        remind(5, 9, false)
+        remind(5, 12, false)
         remind(28, 23, true)
         val resolver = activity.contentResolver
         val events = resolver.query(Events.CONTENT_URI, arrayOf(Events._ID, Events.DTSTART), null, null, null)!!
             .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) to c.getLong(1) } }
         val at = { day: Int, hour: Int -> Calendar.getInstance().apply { clear(); set(y, m - 1, day, hour, 0) }.timeInMillis }
-        assertEquals(listOf(at(5, 9), at(28, 23)), events.map { it.second })
+        assertEquals(listOf(at(5, 12), at(28, 23)), events.map { it.second })
         val reminders = resolver.query(Reminders.CONTENT_URI, arrayOf(Reminders.EVENT_ID), null, null, null)!!
             .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) } }
         assertEquals(listOf(events[1].first), reminders)

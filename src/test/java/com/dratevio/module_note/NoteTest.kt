@@ -97,7 +97,12 @@ class NoteTest : AppTest() {
         waitFor("rows") { rv.adapter!!.itemCount == 2 && rv.findViewHolderForAdapterPosition(1) != null }
         val old = notes().first { it.title == "旧" }
         val i = if (row(rv, 0, R.id.tv_title).text == "旧") 0 else 1
-        val detail = openDetail(activity, rv, i)
+        // Two quick taps start two details before either is made; each shows its own note.
+        val (detail, other) = listOf(i, 1 - i).map {
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+            Robolectric.buildActivity(NoteDetailActivity::class.java, shadowOf(activity).nextStartedActivity)
+        }.map { it.setup().get() }
+        assertEquals("留", other.findViewById<EditText>(R.id.et_title).text.toString())
         detail.findViewById<EditText>(R.id.et_title).setText(" 新 ")
         detail.findViewById<EditText>(R.id.et_content).setText(" 新文 ")
         detail.findViewById<TextView>(R.id.tv_edit).performClick()

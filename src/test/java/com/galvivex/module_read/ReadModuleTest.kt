@@ -70,9 +70,11 @@ class ReadModuleTest : AppTest() {
     @Test
     fun detailShowsCoverTitleAuthorThenStopsAtHiddenText() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        for (book in listOf(BookEntity(4, "红楼梦", "曹雪芹", "", "经典名著"), BookEntity(99, "无封面", "某人", "", "x"))) {
-            BookDetailActivity.starBookDetailActivity(host, book)
-            val c = Robolectric.buildActivity(BookDetailActivity::class.java, shadowOf(host).nextStartedActivity)
+        val books = listOf(BookEntity(4, "红楼梦", "曹雪芹", "", "经典名著"), BookEntity(99, "无封面", "某人", "", "x"))
+        // Both are started before either screen is made, as two quick taps do.
+        val intents = books.map { BookDetailActivity.starBookDetailActivity(host, it); shadowOf(host).nextStartedActivity }
+        for ((book, intent) in books.zip(intents)) {
+            val c = Robolectric.buildActivity(BookDetailActivity::class.java, intent)
             val e = assertThrows(Exception::class.java) { c.setup() }
             assertTrue(generateSequence<Throwable>(e) { it.cause }.any { t -> t.stackTrace.any { it.methodName == "readJsonFileFromAssets" } })
             with(c.get().binding) {

@@ -15,6 +15,7 @@ abstract class DaKaDB : RoomDatabase() {
     abstract fun getDaKaDao(): DaKaDao
 
     companion object {
+        @Volatile
         private var instance: DaKaDB? = null
         fun getInstance(): DaKaDB {
 
@@ -22,7 +23,7 @@ abstract class DaKaDB : RoomDatabase() {
                 synchronized(this) {
                     // BaseApplication.application must be set before the first call, or the !!
                     // throws.
-                    instance = Room
+                    instance = instance ?: Room
                         .databaseBuilder(
                             BaseApplication.application!!,
                             DaKaDB::class.java,

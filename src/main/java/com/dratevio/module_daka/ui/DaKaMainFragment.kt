@@ -303,6 +303,7 @@ class DaKaMainFragment : BaseFragment<DaKaVM, DkFragmentMainBinding>(
         // onTabSelected call happens at startup.
         model.getDKBookByDate(currentDate) {
             adapter.setNewData(it)
+            binding.ivLing.isSelected = it.isNotEmpty()
         }
     }
 

@@ -14,13 +14,14 @@ abstract class NoteDB : RoomDatabase() {
     abstract val dao: NoteDao
 
     companion object {
+        @Volatile
         private var instance: NoteDB? = null
 
         fun getInstance(): NoteDB {
             return instance ?: synchronized(this) {
                 // Throws if BaseApplication.application is still null when the database is first
                 // requested.
-                Room.databaseBuilder(BaseApplication.application!!, NoteDB::class.java, "note.db")
+                instance ?: Room.databaseBuilder(BaseApplication.application!!, NoteDB::class.java, "note.db")
                     .build()
                     .apply { instance = this }
             }

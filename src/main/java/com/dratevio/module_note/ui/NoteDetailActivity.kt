@@ -1,24 +1,25 @@
 package com.dratevio.module_note.ui
 
 import android.app.Activity
+import android.content.Intent
 import com.dratevio.module_note.databinding.NoteActivityDetailBinding
 import com.dratevio.module_note.model.NoteVM
 import com.dratevio.module_note.room.NoteEntity
 import com.dokiwei.lib_base.app.BaseActivity
-import com.dokiwei.lib_base.recycler.goActivity
+import com.google.gson.Gson
 
 class NoteDetailActivity :
     BaseActivity<NoteVM, NoteActivityDetailBinding>(NoteActivityDetailBinding::inflate, NoteVM::class.java) {
     companion object {
-        /**
-         * Shared by every instance, so initView shows whichever note was passed in last.
-         */
-        private lateinit var noteEntity: NoteEntity
         fun starBookDetailActivity(activity: Activity, noteEntity: NoteEntity) {
-            activity.goActivity(NoteDetailActivity::class.java)
-            this.noteEntity = noteEntity
+            activity.startActivity(Intent(activity, NoteDetailActivity::class.java).putExtra("noteEntity", Gson().toJson(noteEntity)))
         }
     }
+
+    /**
+     * Read from this screen's own intent, so initView shows the note it was opened for.
+     */
+    private val noteEntity by lazy { Gson().fromJson(intent.getStringExtra("noteEntity"), NoteEntity::class.java) }
 
     override fun initView() {
         initInformationFlowAd(binding.ad)

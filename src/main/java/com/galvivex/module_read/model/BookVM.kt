@@ -57,7 +57,7 @@ class BookVM : BaseViewModel() {
             assets.open("book/cover/$fileName.jpg")
         }.getOrNull()
 
-        if (inputStream != null) return BitmapFactory.decodeStream(inputStream)
+        if (inputStream != null) return inputStream.use { BitmapFactory.decodeStream(it) }
 
         // Fall back to the error image when the cover asset is missing
         return BitmapFactory.decodeResource(BaseApplication.getApplication()!!.resources, R.mipmap.icon_load_error)

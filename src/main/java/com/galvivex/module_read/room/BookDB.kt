@@ -10,11 +10,12 @@ abstract class BookDB : RoomDatabase() {
     abstract val dao: BookDao
 
     companion object {
+        @Volatile
         private var instance: BookDB? = null
         fun getInstance(): BookDB = instance ?: synchronized(this) {
             // Room copies lovestoriesmodel.db from assets into book.db only when book.db does not
             // exist yet.
-            Room.databaseBuilder(BaseApplication.application!!, BookDB::class.java, "book.db").
+            instance ?: Room.databaseBuilder(BaseApplication.application!!, BookDB::class.java, "book.db").
             createFromAsset("lovestoriesmodel.db")
                 .build().apply { instance = this }
         }

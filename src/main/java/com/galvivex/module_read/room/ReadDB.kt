@@ -10,13 +10,14 @@ abstract class ReadDB : RoomDatabase() {
     abstract val dao: ReadDao
 
     companion object {
+        @Volatile
         private var instance: ReadDB? = null
         /**
          * BaseApplication.application must be set before the first call, or the !! throws.
          */
         fun getInstance(): ReadDB = instance ?: synchronized(this) {
             // No prepackaged asset here, so read.db starts empty.
-            Room.databaseBuilder(BaseApplication.application!!, ReadDB::class.java, "read.db")
+            instance ?: Room.databaseBuilder(BaseApplication.application!!, ReadDB::class.java, "read.db")
                 .build().apply { instance = this }
         }
     }

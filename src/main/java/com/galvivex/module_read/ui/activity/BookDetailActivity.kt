@@ -1,12 +1,12 @@
 package com.galvivex.module_read.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import com.galvivex.module_read.databinding.ModuleReadActivityBookDetailBinding
 import com.galvivex.module_read.model.BookVM
 import com.galvivex.module_read.room.BookData
 import com.galvivex.module_read.room.BookEntity
 import com.dokiwei.lib_base.app.BaseActivity
-import com.dokiwei.lib_base.recycler.goActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -15,16 +15,16 @@ class BookDetailActivity :
         ModuleReadActivityBookDetailBinding::inflate, BookVM::class.java
     ) {
     companion object {
-        /**
-         * Static, so this screen must be opened through starBookDetailActivity; reading it before
-         * assignment throws.
-         */
-        private lateinit var bookEntity: BookEntity
         fun starBookDetailActivity(activity: Activity, bookEntity: BookEntity) {
-            activity.goActivity(BookDetailActivity::class.java)
-            this.bookEntity = bookEntity
+            activity.startActivity(Intent(activity, BookDetailActivity::class.java).putExtra("bookEntity", Gson().toJson(bookEntity)))
         }
     }
+
+    /**
+     * Read from this screen's own intent, so this screen must be opened through
+     * starBookDetailActivity.
+     */
+    private val bookEntity by lazy { Gson().fromJson(intent.getStringExtra("bookEntity"), BookEntity::class.java) }
 
     override fun initView() {
         initInformationFlowAd(binding.ad)

@@ -45,9 +45,9 @@ class ReadFragment : BaseFragment<ReadVM, ModuleReadFragmentReadBinding>(
 
         qdAdapter.setEmptyView(R.layout.module_read_item_empty_qd)
         binding.rvQd.adapter = qdAdapter
-        // Runs in the fragment's lifecycleScope, so collection stops only when the fragment itself
-        // is destroyed. Each emission replaces the whole list.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so collection stops when this view is destroyed. Each
+        // emission replaces the whole list.
+        viewLifecycleOwner.lifecycleScope.launch {
             ReadDB.getInstance().dao.flow2().collectLatest {
                 qdAdapter.setNewData(it)
             }

@@ -86,9 +86,9 @@ class ReadFragment2 : BaseFragment<ReadVM, ModuleReadFragmentRead2Binding>(
         //清单列表
         qdAdapter.setEmptyView(com.galvivex.module_read.R.layout.module_read_item_empty_qd)
         binding.rvQd.adapter = qdAdapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished block when a newer list arrives. The collection
-            // runs until the fragment's lifecycleScope is cancelled, so every database change
+            // runs until the view's lifecycleScope is cancelled, so every database change
             // replaces the whole list.
             ReadDB.getInstance().dao.flow2().collectLatest {
                 qdAdapter.setNewData(it)
