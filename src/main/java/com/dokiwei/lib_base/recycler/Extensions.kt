@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 
-fun Activity.goActivity(cls: Class<*>) = startActivity(Intent(this, cls))
+fun Activity.goActivity(cls: Class<*>, extras: Intent.() -> Unit = {}) = startActivity(Intent(this, cls).apply(extras))
 
 fun Fragment.goActivity(cls: Class<*>) = startActivity(Intent(requireContext(), cls))
 

@@ -1,18 +1,18 @@
 package com.dratevio.module_note.ui
 
 import android.app.Activity
-import android.content.Intent
 import com.dratevio.module_note.databinding.NoteActivityDetailBinding
 import com.dratevio.module_note.model.NoteVM
 import com.dratevio.module_note.room.NoteEntity
 import com.dokiwei.lib_base.app.BaseActivity
+import com.dokiwei.lib_base.recycler.goActivity
 import com.google.gson.Gson
 
 class NoteDetailActivity :
     BaseActivity<NoteVM, NoteActivityDetailBinding>(NoteActivityDetailBinding::inflate, NoteVM::class.java) {
     companion object {
         fun starBookDetailActivity(activity: Activity, noteEntity: NoteEntity) {
-            activity.startActivity(Intent(activity, NoteDetailActivity::class.java).putExtra("noteEntity", Gson().toJson(noteEntity)))
+            activity.goActivity(NoteDetailActivity::class.java) { putExtra("noteEntity", Gson().toJson(noteEntity)) }
         }
     }
 

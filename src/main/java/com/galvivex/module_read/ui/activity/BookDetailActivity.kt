@@ -1,12 +1,12 @@
 package com.galvivex.module_read.ui.activity
 
 import android.app.Activity
-import android.content.Intent
 import com.galvivex.module_read.databinding.ModuleReadActivityBookDetailBinding
 import com.galvivex.module_read.model.BookVM
 import com.galvivex.module_read.room.BookData
 import com.galvivex.module_read.room.BookEntity
 import com.dokiwei.lib_base.app.BaseActivity
+import com.dokiwei.lib_base.recycler.goActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -16,7 +16,7 @@ class BookDetailActivity :
     ) {
     companion object {
         fun starBookDetailActivity(activity: Activity, bookEntity: BookEntity) {
-            activity.startActivity(Intent(activity, BookDetailActivity::class.java).putExtra("bookEntity", Gson().toJson(bookEntity)))
+            activity.goActivity(BookDetailActivity::class.java) { putExtra("bookEntity", Gson().toJson(bookEntity)) }
         }
     }
 
