@@ -12,18 +12,7 @@ import com.dokiwei.lib_dialog.dialog.builder.custom.CustomDialogBuilder
  */
 class AddLingBindingFactory(private val builder: DialogBuilder): CustomDialogBuilder.CreateBindingListener<DkDialogAddLingBinding> {
     override fun create(parent: ViewGroup): DkDialogAddLingBinding {
-        // Reflective call to the static inflate(LayoutInflater, ViewGroup, boolean); false keeps
-        // the view unattached from parent.
-        return DkDialogAddLingBinding::class.java.getMethod(
-            "inflate",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(
-            null, LayoutInflater.from(
-                builder.context
-            ), parent, false
-        ) as DkDialogAddLingBinding
+        return DkDialogAddLingBinding.inflate(LayoutInflater.from(builder.context), parent, false)
     }
 
 }

@@ -12,20 +12,11 @@ import com.dokiwei.lib_base.adapter.binding.BindingRvAdapter
  */
 class ReadStateListAdapter : BindingRvAdapter<String, DkItemDateBinding>() {
     /**
-     * Inflates by reflection with the parent's context; false leaves attaching each row to the
+     * Inflates with the parent's context; false leaves attaching each row to the
      * RecyclerView.
      */
     override fun getItemBinding(parent: ViewGroup): ViewBinding {
-        return DkItemDateBinding::class.java.getMethod(
-            "inflate",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(
-            null, LayoutInflater.from(
-                parent.context
-            ), parent, false
-        ) as DkItemDateBinding
+        return DkItemDateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     /**

@@ -12,18 +12,7 @@ import com.dokiwei.lib_dialog.dialog.builder.custom.CustomDialogBuilder
  */
 class SelectTimeBindingFactory(private val builder: DialogBuilder) : CustomDialogBuilder.CreateBindingListener<DkDialogSelectTimeBinding> {
     override fun create(parent: ViewGroup): DkDialogSelectTimeBinding {
-        // Reflective call to the static inflate(LayoutInflater, ViewGroup, boolean); false keeps
-        // the returned view unattached from parent.
-        return DkDialogSelectTimeBinding::class.java.getMethod(
-            "inflate",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(
-            null, LayoutInflater.from(
-                builder.context
-            ), parent, false
-        ) as DkDialogSelectTimeBinding
+        return DkDialogSelectTimeBinding.inflate(LayoutInflater.from(builder.context), parent, false)
     }
 
 }

@@ -12,18 +12,7 @@ import com.dokiwei.lib_dialog.dialog.builder.custom.CustomDialogBuilder
  */
 class SwitchBindingFactory(private val builder: DialogBuilder) : CustomDialogBuilder.CreateBindingListener<DkDialogSwitchBinding> {
     override fun create(parent: ViewGroup): DkDialogSwitchBinding {
-        // Reflective call to the static inflate(LayoutInflater, ViewGroup, boolean); false keeps
-        // the view unattached from parent.
-        return DkDialogSwitchBinding::class.java.getMethod(
-            "inflate",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(
-            null, LayoutInflater.from(
-                builder.context
-            ), parent, false
-        ) as DkDialogSwitchBinding
+        return DkDialogSwitchBinding.inflate(LayoutInflater.from(builder.context), parent, false)
     }
 
 }

@@ -13,18 +13,7 @@ import com.dokiwei.lib_dialog.dialog.builder.custom.CustomDialogBuilder
 class YearBindingFactory(private val builder: DialogBuilder):CustomDialogBuilder.CreateBindingListener<DkDialogSelectYearBinding> {
 
     override fun create(parent: ViewGroup): DkDialogSelectYearBinding {
-        // Reflective call to the static inflate(LayoutInflater, ViewGroup, boolean); false keeps
-        // the returned view unattached from parent.
-        return DkDialogSelectYearBinding::class.java.getMethod(
-            "inflate",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(
-            null, LayoutInflater.from(
-                builder.context
-            ), parent, false
-        ) as DkDialogSelectYearBinding
+        return DkDialogSelectYearBinding.inflate(LayoutInflater.from(builder.context), parent, false)
     }
 
 }

@@ -13,7 +13,6 @@ import com.dokiwei.lib_base.adapter.binding.BaseBindingHolder
 import com.dokiwei.lib_base.adapter.binding.BindingRvAdapter
 import com.dokiwei.lib_base.app.BaseActivity
 import com.dokiwei.lib_base.recycler.goActivity
-import java.lang.reflect.Method
 
 class MoreReadActivity :
     BaseActivity<ReadVM, ModuleReadActivityMoreReadBinding>(ModuleReadActivityMoreReadBinding::inflate, ReadVM::class.java) {
@@ -34,12 +33,8 @@ class MoreReadActivity :
 
             // Inflates the item binding through its generated static inflate method
             override fun getItemBinding(parent: ViewGroup): ViewBinding {
-                val method: Method = ModuleReadItemQd2Binding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                )
-                // The receiver is null because inflate is static; attachToParent is false because
-                // the RecyclerView attaches item views itself.
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ModuleReadItemQd2Binding
+                // attachToParent is false because the RecyclerView attaches item views itself.
+                return ModuleReadItemQd2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
     }

@@ -14,7 +14,6 @@ import com.dokiwei.lib_base.adapter.binding.BaseBindingHolder
 import com.dokiwei.lib_base.adapter.binding.BindingRvAdapter
 import com.dokiwei.lib_base.app.BaseFragment
 import com.google.android.material.tabs.TabLayout
-import java.lang.reflect.Method
 
 class BookMainFragment2 :
     BaseFragment<BookVM, Read2FragmentMainBinding>(Read2FragmentMainBinding::inflate, BookVM::class.java) {
@@ -38,10 +37,7 @@ class BookMainFragment2 :
 
             // Inflates the item binding through its generated static inflate method
             override fun getItemBinding(parent: ViewGroup): ViewBinding {
-                val method: Method = Read2ItemBookBinding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                )
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as Read2ItemBookBinding
+                return Read2ItemBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
         binding.rv.adapter = adapter
