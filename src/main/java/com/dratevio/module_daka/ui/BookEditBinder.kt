@@ -31,7 +31,7 @@ internal class BookEditBinder(
                     item.author,
                     item.cover,
                     dialogBinding.tvDate.text.toString(),
-                    dialogBinding.tvState.text.toString()=="\u5df2\u5b8c\u6210\u9605\u8bfb"
+                    dialogBinding.tvState.text.toString()=="已完成阅读"
                 )
             )
             // The dialog closes only after insert returns.
