@@ -8,8 +8,8 @@ import com.dratevio.module_daka.databinding.DkFragmentMainBinding
  * Passes the inflater, parent and attach flag straight to the generated binding's inflate.
  */
 private object DaKaMainFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> DkFragmentMainBinding {
-    override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): DkFragmentMainBinding {
-        return DkFragmentMainBinding.inflate(p0, p1, p2)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DkFragmentMainBinding {
+        return DkFragmentMainBinding.inflate(inflater, parent, attachToParent)
     }
 
 }
