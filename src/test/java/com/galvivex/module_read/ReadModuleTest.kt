@@ -72,7 +72,7 @@ class ReadModuleTest : AppTest() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val books = listOf(BookEntity(4, "红楼梦", "曹雪芹", "", "经典名著"), BookEntity(99, "无封面", "某人", "", "x"))
         // Both are started before either screen is made, as two quick taps do.
-        val intents = books.map { BookDetailActivity.starBookDetailActivity(host, it); shadowOf(host).nextStartedActivity }
+        val intents = books.map { BookDetailActivity.startBookDetailActivity(host, it); shadowOf(host).nextStartedActivity }
         for ((book, intent) in books.zip(intents)) {
             val c = Robolectric.buildActivity(BookDetailActivity::class.java, intent)
             val e = assertThrows(Exception::class.java) { c.setup() }

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 class NoteDetailActivity :
     BaseActivity<NoteVM, NoteActivityDetailBinding>(NoteActivityDetailBinding::inflate, NoteVM::class.java) {
     companion object {
-        fun starBookDetailActivity(activity: Activity, noteEntity: NoteEntity) {
+        fun startNoteDetailActivity(activity: Activity, noteEntity: NoteEntity) {
             activity.goActivity(NoteDetailActivity::class.java) { putExtra("noteEntity", Gson().toJson(noteEntity)) }
         }
     }

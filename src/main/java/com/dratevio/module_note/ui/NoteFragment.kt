@@ -51,7 +51,7 @@ class NoteFragment :
         noteAdapter.setOnClickListener {
             // The tapped note is handed over through NoteDetailActivity's static field, not intent
             // extras.
-            NoteDetailActivity.starBookDetailActivity(requireActivity(), it)
+            NoteDetailActivity.startNoteDetailActivity(requireActivity(), it)
         }
         binding.rv.adapter = noteAdapter
         model.getAllNote {

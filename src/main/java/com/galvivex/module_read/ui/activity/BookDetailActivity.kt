@@ -15,14 +15,14 @@ class BookDetailActivity :
         ModuleReadActivityBookDetailBinding::inflate, BookVM::class.java
     ) {
     companion object {
-        fun starBookDetailActivity(activity: Activity, bookEntity: BookEntity) {
+        fun startBookDetailActivity(activity: Activity, bookEntity: BookEntity) {
             activity.goActivity(BookDetailActivity::class.java) { putExtra("bookEntity", Gson().toJson(bookEntity)) }
         }
     }
 
     /**
      * Read from this screen's own intent, so this screen must be opened through
-     * starBookDetailActivity.
+     * startBookDetailActivity.
      */
     private val bookEntity by lazy { Gson().fromJson(intent.getStringExtra("bookEntity"), BookEntity::class.java) }
 

@@ -42,7 +42,7 @@ class BookMainFragment2 :
         }
         binding.rv.adapter = adapter
         adapter.setOnClickListener {
-            BookDetailActivity.starBookDetailActivity(requireActivity(), it)
+            BookDetailActivity.startBookDetailActivity(requireActivity(), it)
         }
         initPage()
     }

@@ -36,7 +36,7 @@ class ReadFragment : BaseFragment<ReadVM, ModuleReadFragmentReadBinding>(
 
     private fun initAdapter() {
         bookAdapter.setOnClickListener {
-            BookDetailActivity.starBookDetailActivity(requireActivity(), it)
+            BookDetailActivity.startBookDetailActivity(requireActivity(), it)
         }
         binding.rvBook.adapter = bookAdapter
         model.getShowBook {

@@ -76,7 +76,7 @@ class ReadFragment2 : BaseFragment<ReadVM, ModuleReadFragmentRead2Binding>(
     private fun initAdapter() {
         //书籍列表
         bookAdapter.setOnClickListener {
-            BookDetailActivity.starBookDetailActivity(requireActivity(), it)
+            BookDetailActivity.startBookDetailActivity(requireActivity(), it)
         }
         binding.rvBook.adapter = bookAdapter
         model.getShowBook {
