@@ -49,8 +49,7 @@ class NoteFragment :
         // Shown in place of rows while the list is empty.
         noteAdapter.setEmptyView(R.layout.note_item_empty)
         noteAdapter.setOnClickListener {
-            // The tapped note is handed over through NoteDetailActivity's static field, not intent
-            // extras.
+            // The tapped note is handed over in the detail's intent extras.
             NoteDetailActivity.startNoteDetailActivity(requireActivity(), it)
         }
         binding.rv.adapter = noteAdapter
